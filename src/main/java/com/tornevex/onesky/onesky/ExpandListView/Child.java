@@ -1,0 +1,45 @@
+package com.tornevex.onesky.onesky.ExpandListView;
+
+/**
+ * A health centre: name and coordinates (as strings), and, in the five-argument form, its
+ * address and phone number.
+ */
+public class Child {
+    private String name;
+    private String latitude;
+    private String longitude;
+    private String address;
+    private String phone;
+
+    public Child(String name, String latitude, String longitude) {
+        this.name = name;
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public Child(String name, String latitude, String longitude, String address, String phone) {
+        this(name, latitude, longitude);
+        this.address = address;
+        this.phone = phone;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getLatitude() {
+        return latitude;
+    }
+
+    public String getLongitude() {
+        return longitude;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+}

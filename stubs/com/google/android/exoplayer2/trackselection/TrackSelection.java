@@ -1,0 +1,7 @@
+package com.google.android.exoplayer2.trackselection;
+
+/** Stand-in for ExoPlayer 2's TrackSelection. */
+public interface TrackSelection {
+    interface Factory {
+    }
+}
