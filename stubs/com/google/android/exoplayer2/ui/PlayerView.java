@@ -6,15 +6,12 @@ import android.widget.FrameLayout;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
-/** Stand-in for ExoPlayer 2's PlayerView: a plain view that holds the player it shows. */
+/** Stand-in for ExoPlayer 2's PlayerView: a plain view; it shows no player. */
 public class PlayerView extends FrameLayout {
-    private SimpleExoPlayer player;
-
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setPlayer(SimpleExoPlayer player) {
-        this.player = player;
     }
 }

@@ -14,15 +14,14 @@ import com.tornevex.onesky.onesky.SubMenuInfoActivity;
 import java.util.ArrayList;
 
 /**
- * A row per sub menu entry with its name. Tapping a row opens the entry's info page.
+ * A row per sub menu entry with its name; the list's own name is not shown. Tapping a row opens
+ * the entry's info page.
  */
 public class SubMenuListViewAdapter extends BaseAdapter {
-    String menuName;
     Context context;
     ArrayList<SubMenuModel> items;
 
     public SubMenuListViewAdapter(String menuName, Context context, ArrayList<SubMenuModel> items) {
-        this.menuName = menuName;
         this.context = context;
         this.items = items;
     }
