@@ -22,6 +22,12 @@ public class SimpleExoPlayer {
         playWhenReady = false;
     }
 
+    /** Drops the source; a released player holds nothing. */
+    public void release() {
+        playWhenReady = false;
+        mediaSource = null;
+    }
+
     public MediaSource getMediaSource() {
         return mediaSource;
     }

@@ -111,7 +111,7 @@ public class HealthCenter extends AppCompatActivity {
         child_list.add(new Child("Sir Solimullah Medical College", "23.7111", "90.4010"));
 
         child_list.add(new Child("Square Hospital", "23.7532", "90.3811"));
-        child_list.add(new Child("LabAid Hospital", "25.0762", "89.235"));
+        child_list.add(new Child("LabAid Hospital", "23.7424", "90.3830"));
 
         child_list.add(new Child("IbnSina Medical College", "23.7515", "90.3691"));
         child_list.add(new Child("Birdem Hospital", "23.7327", "90.4061"));
@@ -169,7 +169,7 @@ public class HealthCenter extends AppCompatActivity {
 
         Group group8 = new Group();
         ArrayList<Child> child_list7 = new ArrayList<Child>();
-        child_list7.add(new Child("Comilla Medical College", "22.3602", "91.8317"));
+        child_list7.add(new Child("Comilla Medical College", "23.4330", "91.1530"));
         group8.setName("Comilla");
         group8.setItems(child_list7);
 

@@ -47,8 +47,8 @@ public class SubMenuActivity extends AppCompatActivity {
     ImageView imageView;
     private DisplayImageOptions options;
     /**
-     * Static handle set in onCreate so other classes can reach the latest instance. It keeps that
-     * activity referenced after it is finished.
+     * Static handle set in onCreate so other classes can reach the latest instance. onDestroy
+     * clears it, so a finished activity is not kept.
      */
     public static SubMenuActivity subMenuActivity;
     private ArrayList<SubMenuModel> subMenuItems;
@@ -200,12 +200,11 @@ public class SubMenuActivity extends AppCompatActivity {
 
                     if (menuInfo.getContent() != null && !menuInfo.getContent().equals("")) {
                         categoryInfo.setVisibility(View.VISIBLE);
+                        // getContent is decoded twice. The first pass turns escaped markup into
+                        // HTML text and the second renders it.
+                        categoryInfo.setText(Html.fromHtml(Html.fromHtml(menuInfo.getContent().toString()).toString()));
                     }
 
-                    // getContent is decoded twice. The first pass turns escaped markup into HTML
-                    // text and the second renders it. A null content throws and lands in the
-                    // catch.
-                    categoryInfo.setText(Html.fromHtml(Html.fromHtml(menuInfo.getContent().toString()).toString()));
                     Log.e("MenuInfo : ", menuInfo.toString());
 
                 } catch (Exception e) {
@@ -225,6 +224,12 @@ public class SubMenuActivity extends AppCompatActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (subMenuActivity == this) subMenuActivity = null;
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {

@@ -22,10 +22,9 @@ import tcking.github.com.giraffeplayer2.VideoView;
 public class TvPlayerActivity extends AppCompatActivity {
 
     /**
-     * Static, so the view stays reachable from outside this activity, but it also outlives the
-     * activity instance that set it.
+     * The player view of this activity instance.
      */
-    public static VideoView videoView;
+    public VideoView videoView;
     protected PowerManager.WakeLock mWakeLock;
 
     ImageButton imageButton;
@@ -95,8 +94,9 @@ public class TvPlayerActivity extends AppCompatActivity {
 
         toolbarLayout.setVisibility(View.VISIBLE);
         toolbarLayout.setBackgroundColor(Color.parseColor("#DF3631"));
-        // Keeps the screen on at full brightness while video plays. A failure here is only logged,
-        // so playback still starts without the lock.
+        // Keeps the screen on at full brightness while video plays; onPause releases the lock and
+        // onResume takes it again. A failure here is only logged, so playback still starts without
+        // the lock.
         try {
             PowerManager pm = (PowerManager) TvPlayerActivity.this.getSystemService(Context.POWER_SERVICE);
             mWakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "My Tag");
@@ -145,11 +145,13 @@ public class TvPlayerActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (mWakeLock != null && !mWakeLock.isHeld()) mWakeLock.acquire();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        if (mWakeLock != null && mWakeLock.isHeld()) mWakeLock.release();
     }
 
     /**

@@ -47,8 +47,9 @@ public class TvStreaming extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         PowerManager pm = (PowerManager) TvStreaming.this.getSystemService(Context.POWER_SERVICE);
         mWakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "My Tag");
-        // The lock is released in onBackPressed and again in onDestroy. Both releases are wrapped
-        // in try/catch, so the second release does not crash.
+        // The lock is released in onPause and taken again in onResume. onBackPressed and onDestroy
+        // release it too, each wrapped in try/catch, so releasing a lock no longer held does not
+        // crash.
         mWakeLock.acquire();
         try{
             String data = getIntent().getStringExtra("TvCode");
@@ -126,12 +127,27 @@ public class TvStreaming extends AppCompatActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (!mWakeLock.isHeld()) mWakeLock.acquire();
+        player.setPlayWhenReady(true);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mWakeLock.isHeld()) mWakeLock.release();
+        player.setPlayWhenReady(false);
+    }
+
+    @Override
     public void onDestroy() {
         try {
             mWakeLock.release();
         } catch (Exception e) {
             e.printStackTrace();
         }
+        player.release();
         super.onDestroy();
     }
 

@@ -17,6 +17,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.tornevex.onesky.onesky.ExpandListView.Child;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,22 @@ public class HealthCenterTest {
         assertEquals("Square Hospital", info.getString("hName"));
         assertEquals("23.7532", info.getString("hLat"));
         assertEquals("90.3811", info.getString("hLong"));
+    }
+
+    @Test
+    public void dhakaAndComillaCentresLieInTheirCities() {
+        HealthCenter centres = start(HealthCenter.class, new Intent());
+        ExpandableListAdapter adapter = ((ExpandableListView) centres.findViewById(R.id.exp_list)).getExpandableListAdapter();
+        // Group, then the city's bounds: south, north, west, east.
+        double[][] cities = {{0, 23.6, 23.9, 90.2, 90.5}, {7, 23.35, 23.55, 91.05, 91.25}};
+        for (double[] city : cities) {
+            for (int i = 0; i < adapter.getChildrenCount((int) city[0]); i++) {
+                Child centre = (Child) adapter.getChild((int) city[0], i);
+                double lat = Double.parseDouble(centre.getLatitude());
+                double lng = Double.parseDouble(centre.getLongitude());
+                assertTrue(centre.getName(), lat > city[1] && lat < city[2] && lng > city[3] && lng < city[4]);
+            }
+        }
     }
 
     private static GoogleMap mapOf(String name, String lat, String lng) {

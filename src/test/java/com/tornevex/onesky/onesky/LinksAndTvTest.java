@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,7 +25,10 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import tcking.github.com.giraffeplayer2.GiraffePlayer;
 
@@ -105,7 +109,7 @@ public class LinksAndTvTest {
     @Test
     public void tvPlayerStartsChannelOneSwitchesChannelsAndStopsOnBack() {
         TvPlayerActivity tv = start(TvPlayerActivity.class, new Intent().putExtra("TvView", "TVLINK"));
-        GiraffePlayer player = TvPlayerActivity.videoView.getPlayer();
+        GiraffePlayer player = tv.videoView.getPlayer();
         assertEquals(tv.values[0], player.getVideoPath());
         assertTrue(player.isPlaying());
 
@@ -119,6 +123,28 @@ public class LinksAndTvTest {
         ((ViewGroup) tv.findViewById(R.id.toolbarLayout)).getChildAt(0).performClick();
         assertFalse(player.isPlaying());
         assertEquals(MainActivity.class.getName(), shadowOf(tv).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void tvScreensKeepTheScreenOnOnlyWhileShownAndReleaseThePlayerAtTheEnd() {
+        ActivityController<TvPlayerActivity> tv = Robolectric.buildActivity(TvPlayerActivity.class, new Intent()).setup();
+        PowerManager.WakeLock tvLock = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(tvLock.isHeld());
+        tv.pause().stop();
+        assertFalse(tvLock.isHeld());
+        tv.restart().resume();
+        assertTrue(tvLock.isHeld());
+
+        ActivityController<TvStreaming> stream = Robolectric.buildActivity(TvStreaming.class, new Intent().putExtra("TvCode", "antbd1001")).setup();
+        PowerManager.WakeLock streamLock = ShadowPowerManager.getLatestWakeLock();
+        stream.pause().stop();
+        assertFalse(streamLock.isHeld());
+        assertFalse(stream.get().player.getPlayWhenReady());
+        stream.restart().resume();
+        assertTrue(streamLock.isHeld());
+        assertTrue(stream.get().player.getPlayWhenReady());
+        stream.pause().stop().destroy();
+        assertNull(stream.get().player.getMediaSource());
     }
 
     @Test
