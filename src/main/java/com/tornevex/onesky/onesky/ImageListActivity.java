@@ -97,20 +97,20 @@ public class ImageListActivity extends AppCompatActivity {
      */
     public ArrayList<SubMenuModel> tvList() {
         ArrayList<SubMenuModel> subMenuModels = new ArrayList<>();
-        subMenuModels.add(new SubMenuModel("drawable://2130837629", "ক্রিকইনফো", "http://www.espncricinfo.com/", "1"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837630", "ক্রিকবাজ", "http://www.cricbuzz.com/", "1"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837598", "বাইস্কোপ টিভি", "https://www.bioscopelive.com/en/", "4"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.cricinfo, "ক্রিকইনফো", "http://www.espncricinfo.com/", "1"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.cricbuzz, "ক্রিকবাজ", "http://www.cricbuzz.com/", "1"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.bioscope_tv, "বাইস্কোপ টিভি", "https://www.bioscopelive.com/en/", "4"));
 
-        subMenuModels.add(new SubMenuModel("drawable://2130837777", "জাগো বিডি", "http://www.jagobd.com/", "4"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.jago_bd, "জাগো বিডি", "http://www.jagobd.com/", "4"));
         return subMenuModels;
     }
 
     public ArrayList<SubMenuModel> imLink() {
         ArrayList<SubMenuModel> subMenuModels = new ArrayList<>();
-        subMenuModels.add(new SubMenuModel("drawable://2130837673", "ফায়ার সার্ভিস তথ্য", "http://www.amarphonebook.com/list/Dhaka/Fire-Brigade-Services/1/20", "1"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837796", "খবরের পাতা", "http://www.allbanglanewspaperlist24.com/", "1"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837812", "পুলিশ বিষয়ক তথ্য", "http://www.amarphonebook.com/find/Dhaka/Police-Station/1", "1"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837813", "রেস্টুরেন্ট তথ্য", "http://www.amarphonebook.com/find/Dhaka/Restaurant-Food/1", "1"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.fire_service, "ফায়ার সার্ভিস তথ্য", "http://www.amarphonebook.com/list/Dhaka/Fire-Brigade-Services/1/20", "1"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.newspaper, "খবরের পাতা", "http://www.allbanglanewspaperlist24.com/", "1"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.police, "পুলিশ বিষয়ক তথ্য", "http://www.amarphonebook.com/find/Dhaka/Police-Station/1", "1"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.restaurant, "রেস্টুরেন্ট তথ্য", "http://www.amarphonebook.com/find/Dhaka/Restaurant-Food/1", "1"));
         return subMenuModels;
     }
 
@@ -120,13 +120,13 @@ public class ImageListActivity extends AppCompatActivity {
      */
     public ArrayList<SubMenuModel> ftpList() {
         ArrayList<SubMenuModel> subMenuModels = new ArrayList<>();
-        subMenuModels.add(new SubMenuModel("drawable://2130837676", "FTP BD", "http://www.dhakamovie.com/server-4-sdk1/server-5-sdl1/", "4"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837599", "Bot Tola Cyber Net", "http://10.1.1.1/", "4"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837596", "Barua Cyber Net Media", "http://12.1.1.1/", "4"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837606", "Circle Network", "http://15.1.1.1/", "4"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837637", "DFN BD", "http://mv.dfnbd.net:88/", "4"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837785", "MEDIA DFN BD", "http://media.dfnbd.net/", "4"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837840", "Video Mela", "http://vdomela.com/", "4"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.ftp_bd, "FTP BD", "http://www.dhakamovie.com/server-4-sdk1/server-5-sdl1/", "4"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.bot_tola_cyber_net, "Bot Tola Cyber Net", "http://10.1.1.1/", "4"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.barua_cyber_net, "Barua Cyber Net Media", "http://12.1.1.1/", "4"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.circle_network, "Circle Network", "http://15.1.1.1/", "4"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.dfn_bd, "DFN BD", "http://mv.dfnbd.net:88/", "4"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.media_dfn_bd, "MEDIA DFN BD", "http://media.dfnbd.net/", "4"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.video_mela, "Video Mela", "http://vdomela.com/", "4"));
 
         return subMenuModels;
     }
@@ -135,20 +135,20 @@ public class ImageListActivity extends AppCompatActivity {
         ArrayList<SubMenuModel> subMenuModels = new ArrayList<>();
         // In this list the third field is a channel code, not a URL; the first six entries use
         // type "4" and the CTG entries use "5".
-        subMenuModels.add(new SubMenuModel("drawable://2130837818", "চ্যানেল ১", "antbd1001", "4"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837818", "চ্যানেল ২", "antbd1002", "4"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837818", "চ্যানেল ৩", "antbd1003", "4"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837818", "চ্যানেল ৪", "antbd1004", "4"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837818", "চ্যানেল ৫", "antbd1005", "4"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837818", "চ্যানেল ৬", "antbd1006", "4"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.tv_channel, "চ্যানেল ১", "antbd1001", "4"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.tv_channel, "চ্যানেল ২", "antbd1002", "4"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.tv_channel, "চ্যানেল ৩", "antbd1003", "4"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.tv_channel, "চ্যানেল ৪", "antbd1004", "4"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.tv_channel, "চ্যানেল ৫", "antbd1005", "4"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.tv_channel, "চ্যানেল ৬", "antbd1006", "4"));
 
 
-        subMenuModels.add(new SubMenuModel("drawable://2130837818", "চ্যানেল ৭ (CTG)", "antbdctg1001", "5"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837818", "চ্যানেল ৮ (CTG)", "antbdctg1002", "5"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837818", "চ্যানেল ৯ (CTG)", "antbdctg1003", "5"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837818", "চ্যানেল ১০ (CTG)", "antbdctg1004", "5"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837818", "চ্যানেল ১১ (CTG)", "antbdctg1005", "5"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837818", "চ্যানেল ১২ (CTG)", "antbdctg1006", "5"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.tv_channel, "চ্যানেল ৭ (CTG)", "antbdctg1001", "5"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.tv_channel, "চ্যানেল ৮ (CTG)", "antbdctg1002", "5"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.tv_channel, "চ্যানেল ৯ (CTG)", "antbdctg1003", "5"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.tv_channel, "চ্যানেল ১০ (CTG)", "antbdctg1004", "5"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.tv_channel, "চ্যানেল ১১ (CTG)", "antbdctg1005", "5"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.tv_channel, "চ্যানেল ১২ (CTG)", "antbdctg1006", "5"));
 
 
 
@@ -157,10 +157,10 @@ public class ImageListActivity extends AppCompatActivity {
 
     public ArrayList<SubMenuModel> education() {
         ArrayList<SubMenuModel> subMenuModels = new ArrayList<>();
-        subMenuModels.add(new SubMenuModel("drawable://2130837786", "জাতীয় বিশ্ববিদ্যালয়", "http://www.nu.edu.bd/", "1"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837652", "শিক্ষাবোর্ড ওয়েবসাইট", "http://www.educationboardresults.gov.bd/", "1"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837778", "Khan Academy", "https://www.khanacademy.org/", "1"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837808", "Free Courses", "http://www.openculture.com/freeonlinecourses", "1"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.national_university, "জাতীয় বিশ্ববিদ্যালয়", "http://www.nu.edu.bd/", "1"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.education_board, "শিক্ষাবোর্ড ওয়েবসাইট", "http://www.educationboardresults.gov.bd/", "1"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.khan_academy, "Khan Academy", "https://www.khanacademy.org/", "1"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.online_courses, "Free Courses", "http://www.openculture.com/freeonlinecourses", "1"));
 
         return subMenuModels;
     }

@@ -42,7 +42,7 @@ public class LinksAndTvTest {
         assertEquals(4, list.getAdapter().getCount());
         View row = list.getAdapter().getView(1, null, list);
         assertEquals("শিক্ষাবোর্ড ওয়েবসাইট", ((TextView) row.findViewById(R.id.rowTitle)).getText().toString());
-        // The loader replaces the layout's placeholder with the pinned drawable 2130837652.
+        // The loader replaces the layout's placeholder with the education_board drawable.
         ImageView image = row.findViewById(R.id.rowImage);
         Drawable placeholder = image.getDrawable();
         for (int i = 0; i < 100 && image.getDrawable() == placeholder; i++) {
