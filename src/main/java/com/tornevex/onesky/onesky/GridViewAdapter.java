@@ -101,8 +101,8 @@ public class GridViewAdapter extends BaseAdapter {
          if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.grid_item, null);
             holder = new ViewHolder();
-            holder.txtItem = (TextView) convertView.findViewById(R.id.itemText);
-            holder.imageView = (ImageView) convertView.findViewById(R.id.itemImage);
+            holder.txtItem = convertView.findViewById(R.id.itemText);
+            holder.imageView = convertView.findViewById(R.id.itemImage);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -209,17 +209,17 @@ public class GridViewAdapter extends BaseAdapter {
                      // non-null here.
                      final View mView = layoutInflater.inflate(R.layout.call_center_dialog, null);
 
-                     final TextView numberOneTxt = (TextView) mView.findViewById(R.id.numberOneTxt);
-                     final TextView numberTwoTxt = (TextView) mView.findViewById(R.id.numberTwoTxt);
-                     final TextView   numberThreeTxt = (TextView) mView.findViewById(R.id.numberThreeTxt);
-                     final TextView numberFourTxt =(TextView) mView.findViewById(R.id.numberFourTxt);
-                     final TextView   numberFiveTxt= (TextView) mView.findViewById(R.id.numberFiveTxt);
+                     final TextView numberOneTxt = mView.findViewById(R.id.numberOneTxt);
+                     final TextView numberTwoTxt = mView.findViewById(R.id.numberTwoTxt);
+                     final TextView   numberThreeTxt = mView.findViewById(R.id.numberThreeTxt);
+                     final TextView numberFourTxt =mView.findViewById(R.id.numberFourTxt);
+                     final TextView   numberFiveTxt= mView.findViewById(R.id.numberFiveTxt);
 
-                     ImageView callOneBtn = (ImageView) mView.findViewById(R.id.callOneBtn);
-                     ImageView callTwoBtn = (ImageView) mView.findViewById(R.id.callTwoBtn);
-                     ImageView callThreeBtn = (ImageView) mView.findViewById(R.id.callThreeBtn);
-                     ImageView callFourBtn = (ImageView) mView.findViewById(R.id.callFourBtn);
-                     ImageView callFiveBtn = (ImageView) mView.findViewById(R.id.callFiveBtn);
+                     ImageView callOneBtn = mView.findViewById(R.id.callOneBtn);
+                     ImageView callTwoBtn = mView.findViewById(R.id.callTwoBtn);
+                     ImageView callThreeBtn = mView.findViewById(R.id.callThreeBtn);
+                     ImageView callFourBtn = mView.findViewById(R.id.callFourBtn);
+                     ImageView callFiveBtn = mView.findViewById(R.id.callFiveBtn);
 
                      mBuilder.setView(mView);
                      final AlertDialog dialog = mBuilder.create();
@@ -335,10 +335,10 @@ public class GridViewAdapter extends BaseAdapter {
                      final Dialog dialog = new Dialog(context, android.R.style.ThemeOverlay_Material_ActionBar);
                      final View view = layoutInflater.inflate(R.layout.content, null);
                      dialog.setContentView(view);
-                     TextView category_info = (TextView) view.findViewById(R.id.category_info);
-                     TextView submenuCategoryName = (TextView) view.findViewById(R.id.submenuCategoryName);
-                     ScrollView scrollViewInfo = (ScrollView) view.findViewById(R.id.infoScrollView);
-                     WebView contactWebView = (WebView) view.findViewById(R.id.contactWebView);
+                     TextView category_info = view.findViewById(R.id.category_info);
+                     TextView submenuCategoryName = view.findViewById(R.id.submenuCategoryName);
+                     ScrollView scrollViewInfo = view.findViewById(R.id.infoScrollView);
+                     WebView contactWebView = view.findViewById(R.id.contactWebView);
                      // JavaScript is enabled for the map page loaded below.
                      contactWebView.getSettings().setJavaScriptEnabled(true);
                      contactWebView.setWebViewClient(new WebViewClient() {

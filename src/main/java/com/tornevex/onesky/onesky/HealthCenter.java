@@ -29,8 +29,8 @@ public class HealthCenter extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_health_center);
-        backBtnArrow=(ImageButton)findViewById(R.id.backBtnArrow);
-        activityTitle=(TextView) findViewById(R.id.activityTitle);
+        backBtnArrow=findViewById(R.id.backBtnArrow);
+        activityTitle=findViewById(R.id.activityTitle);
         activityTitle.setText("Health Center List");
 
         // Back, whether from the arrow or the system button, restarts MainActivity with
@@ -44,7 +44,7 @@ public class HealthCenter extends AppCompatActivity {
                 finish();
             }
         });
-        ExpandList = (ExpandableListView) findViewById(R.id.exp_list);
+        ExpandList = findViewById(R.id.exp_list);
         ExpListItems = SetStandardGroups();
         ExpAdapter = new ExpandListAdapter(HealthCenter.this, ExpListItems);
         ExpandList.setAdapter(ExpAdapter);

@@ -31,11 +31,11 @@ public class ImageListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_team_management);
 
-        moviesListView = (ListView) findViewById(R.id.moviesListView);
+        moviesListView = findViewById(R.id.moviesListView);
         imageListActivity = this;
-        backBtnArrow = (ImageButton) findViewById(R.id.backBtnArrow);
+        backBtnArrow = findViewById(R.id.backBtnArrow);
 
-        activityTitle = (TextView) findViewById(R.id.activityTitle);
+        activityTitle = findViewById(R.id.activityTitle);
 
         // A missing "TvView" extra leaves activityName null and the equals call below throws; an
         // unrecognised value leaves the list without an adapter.

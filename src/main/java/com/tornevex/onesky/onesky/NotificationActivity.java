@@ -41,18 +41,18 @@ public class NotificationActivity extends AppCompatActivity {
         // The shared ImageLoader must be configured before displayImage is called further down.
         MainActivity.initializeImager(this);
 
-        categoryInfo = (TextView) findViewById(R.id.category_info);
-        scrollViewInfo = (ScrollView) findViewById(R.id.infoScrollView);
-        titleTextview = (TextView) findViewById(R.id.activityTitle);
-        backArrow = (ImageButton) findViewById(R.id.backBtnArrow);
-        submenuLinearLayout = (LinearLayout) findViewById(R.id.subMenuLinearLayout);
+        categoryInfo = findViewById(R.id.category_info);
+        scrollViewInfo = findViewById(R.id.infoScrollView);
+        titleTextview = findViewById(R.id.activityTitle);
+        backArrow = findViewById(R.id.backBtnArrow);
+        submenuLinearLayout = findViewById(R.id.subMenuLinearLayout);
 
-        imageView = (ImageView) findViewById(R.id.imageView);
-        categoryInfo = (TextView) findViewById(R.id.category_info);
-        scrollViewInfo = (ScrollView) findViewById(R.id.infoScrollView);
-        titleTextview = (TextView) findViewById(R.id.activityTitle);
-        backArrow = (ImageButton) findViewById(R.id.backBtnArrow);
-        submenuLinearLayout = (LinearLayout) findViewById(R.id.subMenuLinearLayout);
+        imageView = findViewById(R.id.imageView);
+        categoryInfo = findViewById(R.id.category_info);
+        scrollViewInfo = findViewById(R.id.infoScrollView);
+        titleTextview = findViewById(R.id.activityTitle);
+        backArrow = findViewById(R.id.backBtnArrow);
+        submenuLinearLayout = findViewById(R.id.subMenuLinearLayout);
 
         // RGB_565 halves bitmap memory compared with ARGB_8888 at the cost of alpha; EXACTLY
         // scales the image to the view size, and the loading drawable also covers an empty URI.

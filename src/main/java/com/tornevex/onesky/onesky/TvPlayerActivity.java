@@ -71,21 +71,21 @@ public class TvPlayerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tv_player);
 
-        imageButton = (ImageButton) findViewById(R.id.downlodButton);
+        imageButton = findViewById(R.id.downlodButton);
 
-        titleTextView = (TextView) findViewById(R.id.activityTitle);
+        titleTextView = findViewById(R.id.activityTitle);
 
-        ch1 = (TextView) findViewById(R.id.ch1);
-        ch2 = (TextView) findViewById(R.id.ch2);
-        ch3 = (TextView) findViewById(R.id.ch3);
-        ch4 = (TextView) findViewById(R.id.ch4);
-        ch5 = (TextView) findViewById(R.id.ch5);
-        ch6 = (TextView) findViewById(R.id.ch6);
-        chSelect = (LinearLayout) findViewById(R.id.chSelect);
+        ch1 = findViewById(R.id.ch1);
+        ch2 = findViewById(R.id.ch2);
+        ch3 = findViewById(R.id.ch3);
+        ch4 = findViewById(R.id.ch4);
+        ch5 = findViewById(R.id.ch5);
+        ch6 = findViewById(R.id.ch6);
+        chSelect = findViewById(R.id.chSelect);
 
-        toolbarLayout = (LinearLayout) findViewById(R.id.toolbarLayout);
+        toolbarLayout = findViewById(R.id.toolbarLayout);
 
-        videoView = (VideoView) findViewById(R.id.video_view);
+        videoView = findViewById(R.id.video_view);
 
         // Prompt text shown until a channel is picked; each channel handler replaces it with that
         // channel's name.

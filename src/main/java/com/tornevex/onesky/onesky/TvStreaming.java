@@ -52,8 +52,7 @@ public class TvStreaming extends AppCompatActivity {
         // crash.
         mWakeLock.acquire();
         try{
-            String data = getIntent().getStringExtra("TvCode");
-            channelId = data;
+            channelId = getIntent().getStringExtra("TvCode");
             // Log.e throws if channelId is null, and the catch then shows the error toast.
             // Playback setup still goes ahead with the null id.
             Log.e("Channel ID : ", channelId);
@@ -63,8 +62,7 @@ public class TvStreaming extends AppCompatActivity {
             Toast.makeText(TvStreaming.this, "Error Occured", Toast.LENGTH_SHORT).show();
         }
         try {
-            String data = getIntent().getStringExtra("TvZone");
-            TvZone = data;
+            TvZone = getIntent().getStringExtra("TvZone");
             Log.e("TvZone : ", TvZone);
         }
         catch (Exception e){
@@ -72,8 +70,7 @@ public class TvStreaming extends AppCompatActivity {
         }
         try {
             // Name of the list screen to return to. It is passed back unchanged in onBackPressed.
-            String activity = getIntent().getStringExtra("TvView");
-            activityName = activity;
+            activityName = getIntent().getStringExtra("TvView");
         }
         catch (Exception e){
             e.printStackTrace();
@@ -86,7 +83,7 @@ public class TvStreaming extends AppCompatActivity {
                 new AdaptiveTrackSelection.Factory(bandwidthMeter);
         TrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
         player = ExoPlayerFactory.newSimpleInstance(this, trackSelector);
-        PlayerView playerView = (PlayerView)findViewById(R.id.simple_player);
+        PlayerView playerView = findViewById(R.id.simple_player);
         playerView.setPlayer(player);
 
         RtmpDataSourceFactory dataSourceFactory = new RtmpDataSourceFactory();
