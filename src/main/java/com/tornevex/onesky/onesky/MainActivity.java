@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
         for (String name : MENU_NAMES) {
             menuItems.add(new MainMenuModel(name));
         }
-        GridView gridView = (GridView) findViewById(R.id.gridView);
+        GridView gridView = findViewById(R.id.gridView);
         gridView.setAdapter(new GridViewAdapter(this, menuItems));
     }
 

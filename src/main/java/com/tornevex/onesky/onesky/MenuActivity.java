@@ -35,9 +35,9 @@ public class MenuActivity extends AppCompatActivity {
         setContentView(R.layout.activity_team_management);
         menuActivity = this;
 
-        menuListView = (ListView) findViewById(R.id.moviesListView);
-        backBtnArrow = (ImageButton) findViewById(R.id.backBtnArrow);
-        activityTitle = (TextView) findViewById(R.id.activityTitle);
+        menuListView = findViewById(R.id.moviesListView);
+        backBtnArrow = findViewById(R.id.backBtnArrow);
+        activityTitle = findViewById(R.id.activityTitle);
         activityTitle.setText("তথ্য সেবা");
 
         final ArrayList<SubMenuModel> menus = new GetSubMenuCollectionList(this).getSubmenuWithMenuIdFromDatabase("0");

@@ -29,7 +29,7 @@ public class PdfWebViewActivity extends AppCompatActivity {
         pdfWebViewActivity = this;
 
         ((TextView) findViewById(R.id.activityTitle)).setText(getIntent().getStringExtra("title"));
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {

@@ -34,10 +34,10 @@ public class SubMenuInfoActivity extends AppCompatActivity {
         subMenuActivity = this;
         MainActivity.initializeImager(this);
 
-        TextView titleTextview = (TextView) findViewById(R.id.activityTitle);
-        ImageView imageView = (ImageView) findViewById(R.id.imageView);
-        TextView categoryInfo = (TextView) findViewById(R.id.category_info);
-        ScrollView scrollViewInfo = (ScrollView) findViewById(R.id.infoScrollView);
+        TextView titleTextview = findViewById(R.id.activityTitle);
+        ImageView imageView = findViewById(R.id.imageView);
+        TextView categoryInfo = findViewById(R.id.category_info);
+        ScrollView scrollViewInfo = findViewById(R.id.infoScrollView);
 
         titleTextview.setText(getIntent().getStringExtra("menu_name"));
         MenuInfo menuInfo = new GetMenuInfoCollectionList(this).getMenuInfoWithMenuId(getIntent().getStringExtra("menu_id")).get(0);

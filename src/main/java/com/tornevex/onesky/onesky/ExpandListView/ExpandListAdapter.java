@@ -73,7 +73,7 @@ public class ExpandListAdapter extends BaseExpandableListAdapter {
         }
         Child child = groups.get(groupPosition).getItems().get(childPosition);
         ((TextView) convertView.findViewById(android.R.id.text1)).setText(child.getName());
-        TextView details = (TextView) convertView.findViewById(android.R.id.text2);
+        TextView details = convertView.findViewById(android.R.id.text2);
         if (child.getAddress() != null) {
             details.setText(child.getAddress() + "\n" + child.getPhone());
             details.setVisibility(View.VISIBLE);
